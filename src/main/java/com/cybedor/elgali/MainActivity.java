@@ -1,0 +1,60 @@
+package com.cybedor.elgali;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.integration.IntegrationHelper;
+
+public class MainActivity extends AppCompatActivity {
+    Button button;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Both ad units are initialised here, before AdsManager registers listeners and starts
+        // loading them.
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
+        AdsManager.load_Interstitial();
+        AdsManager.loadRewarded();
+        IntegrationHelper.validateIntegration(this);
+        button=findViewById(R.id.check);
+        // The click is the only place connectivity is checked. Returning from Wi-Fi settings does
+        // not recheck it.
+        button.setOnClickListener(v->{
+            boolean isConnected = connected();
+            if (isConnected) {
+                Intent intent = new Intent(MainActivity.this, WaitActivity.class);
+                startActivity(intent);
+            }
+            else {
+                shoowCustomDialog();
+            }
+
+        });
+    }
+
+    private void shoowCustomDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        // The dialog cannot be cancelled, so the connect button, which opens Wi-Fi settings, is
+        // the only way to close it.
+        builder.setMessage("please connect to the internet to proceed")
+                .setCancelable(false)
+                .setPositiveButton("connect", (dialog, which) -> {
+                    Intent i = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                    startActivity(i);
+                }).show();
+    }
+
+    private boolean connected() {
+        android.net.ConnectivityManager connectivityManager = (android.net.ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        // Any active network counts as connected, even one with no working internet access.
+        return networkInfo != null;
+    }
+}
