@@ -13,7 +13,6 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 public class IronSource {
     public enum AD_UNIT { INTERSTITIAL, REWARDED_VIDEO }
 
-    public static String appKey;
     public static AD_UNIT[] adUnits = {};
     public static int interstitialLoads, rewardedVideoLoads, failingLoads;
     public static String shownPlacement;
@@ -22,7 +21,6 @@ public class IronSource {
     private static boolean interstitialReady, rewardedVideoAvailable;
 
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
-        IronSource.appKey = appKey;
         IronSource.adUnits = adUnits;
     }
 
