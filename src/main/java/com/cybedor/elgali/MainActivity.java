@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean connected() {
         android.net.ConnectivityManager connectivityManager = (android.net.ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
         android.net.NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        // Any active network counts as connected, even one with no working internet access.
-        return networkInfo != null;
+        // A connected active network counts, even one with no working internet access.
+        return networkInfo != null && networkInfo.isConnected();
     }
 }
