@@ -33,13 +33,13 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
             else {
-                shoowCustomDialog();
+                showCustomDialog();
             }
 
         });
     }
 
-    private void shoowCustomDialog() {
+    private void showCustomDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The dialog cannot be cancelled, so the connect button, which opens Wi-Fi settings, is
         // the only way to close it.
