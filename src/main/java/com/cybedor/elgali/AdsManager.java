@@ -12,7 +12,7 @@ public class AdsManager {
      * Sets the listener before the first load so that load's outcome reaches it. A failed load and
      * a closed ad both start a new load, which keeps one interstitial pending.
      */
-    public static void load_Interstitial() {
+    public static void loadInterstitial() {
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady () {

@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
         // Both ad units are initialised here, before AdsManager registers listeners and starts
         // loading them.
         IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
-        AdsManager.load_Interstitial();
+        AdsManager.loadInterstitial();
         AdsManager.loadRewarded();
         IntegrationHelper.validateIntegration(this);
         button=findViewById(R.id.check);

@@ -16,13 +16,13 @@ public class AdsManagerTest {
     @Test
     public void loadInterstitialRetriesFailedLoadsUntilReady() {
         IronSource.failingLoads = 2;
-        AdsManager.load_Interstitial();
+        AdsManager.loadInterstitial();
         assertEquals(3, IronSource.interstitialLoads);
     }
 
     @Test
     public void showInterstitialShowsDefaultPlacementThenLoadsNext() {
-        AdsManager.load_Interstitial();
+        AdsManager.loadInterstitial();
         AdsManager.showIntertitialIS();
         assertEquals("DefaultInterstitial", IronSource.shownPlacement);
         assertEquals(2, IronSource.interstitialLoads);
