@@ -99,7 +99,7 @@ public class AdsManager {
         IronSource.loadRewardedVideo();
     }
 
-    public static void showIntertitialIS(){
+    public static void showInterstitialIS(){
         // The placement name is passed to the SDK as is and is shared by every caller.
         IronSource.showInterstitial("DefaultInterstitial");
     }

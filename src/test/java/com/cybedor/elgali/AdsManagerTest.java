@@ -23,7 +23,7 @@ public class AdsManagerTest {
     @Test
     public void showInterstitialShowsDefaultPlacementThenLoadsNext() {
         AdsManager.loadInterstitial();
-        AdsManager.showIntertitialIS();
+        AdsManager.showInterstitialIS();
         assertEquals("DefaultInterstitial", IronSource.shownPlacement);
         assertEquals(2, IronSource.interstitialLoads);
     }
