@@ -27,8 +27,7 @@ public class MainActivity extends AppCompatActivity {
         // The click is the only place connectivity is checked. Returning from Wi-Fi settings does
         // not recheck it.
         button.setOnClickListener(v->{
-            boolean isConnected = connected();
-            if (isConnected) {
+            if (connected()) {
                 Intent intent = new Intent(MainActivity.this, WaitActivity.class);
                 startActivity(intent);
             }
