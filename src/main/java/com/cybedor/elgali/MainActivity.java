@@ -1,6 +1,8 @@
 package com.cybedor.elgali;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Button;
@@ -51,8 +53,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private boolean connected() {
-        android.net.ConnectivityManager connectivityManager = (android.net.ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // A connected active network counts, even one with no working internet access.
         return networkInfo != null && networkInfo.isConnected();
     }
